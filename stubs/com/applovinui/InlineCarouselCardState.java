@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's sample carousel card state.
+package com.applovinui;
+
+public class InlineCarouselCardState {
+}
