@@ -109,6 +109,7 @@ public class GetLibArrayResponse {
 
 				if(isCacheClear)
 					onDestroy();
+				listener.onResponseError(error.getMessage(),requestCode);
 			}
 		};
 	}
