@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation;
 import com.chartboost.sdk.Libraries.CBLogging;
 
 public class l1 {
-    private final Handler a;
+    private final Handler handler;
 
     public static Integer a(int index) {
         if (index < 1 || index > 9) return null;
@@ -20,7 +20,7 @@ public class l1 {
     }
 
     public l1(Handler handler) {
-        this.a = handler;
+        this.handler = handler;
     }
 
     public void a(int index, com.chartboost.sdk.Model.c impression, Runnable callback, com.chartboost.sdk.e delegate) {
@@ -48,7 +48,6 @@ public class l1 {
             CBLogging.a("AnimationManager", "Transition of impression canceled due to lack of view");
             return;
         }
-        final int type = index;
         ViewTreeObserver observer = view.getViewTreeObserver();
         if (observer.isAlive()) {
             // wait for layout so the view has its size before animating
@@ -57,16 +56,16 @@ public class l1 {
                 @Override
                 public void onGlobalLayout() {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    a(type, impression, callback, isShowing);
+                    a(index, impression, callback, isShowing);
                 }
             });
         }
     }
 
     void a(int type, com.chartboost.sdk.Model.c impression, Runnable callback, boolean isShowing) {
-        AnimationSet translateAnimation = new AnimationSet(true);
+        AnimationSet animationSet = new AnimationSet(true);
         Animation alphaAnimation = new AlphaAnimation(1, 1);
-        translateAnimation.addAnimation(alphaAnimation);
+        animationSet.addAnimation(alphaAnimation);
 
         if (impression == null || impression.z == null) {
             CBLogging.a("AnimationManager", "Transition of impression canceled due to lack of container");
@@ -106,21 +105,21 @@ public class l1 {
                 secondAnimation = new p1((isShowing) ? -60 : 0, (isShowing) ? 0 : 60, width / 2, height / 2, true);
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
 
                 scaleAnimation = (isShowing) ?
                         new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f) :
                         new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(scaleAnimation);
+                animationSet.addAnimation(scaleAnimation);
 
                 secondAnimation = (isShowing) ?
                         new TranslateAnimation(-width * .4f, 0, height * .3f, 0) :
                         new TranslateAnimation(0, width, 0, height * .3f);
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 2:
@@ -131,7 +130,7 @@ public class l1 {
                     secondAnimation.setDuration(Math.round(500 * .6f));
                     secondAnimation.setStartOffset(0);
                     secondAnimation.setFillAfter(true);
-                    translateAnimation.addAnimation(secondAnimation);
+                    animationSet.addAnimation(secondAnimation);
 
                     secondAnimation = new ScaleAnimation(1f, 0.81818175f, 1f, 0.81818175f,
                             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -139,7 +138,7 @@ public class l1 {
                     secondAnimation.setDuration(Math.round(500 * .2f));
                     secondAnimation.setStartOffset(Math.round(500 * .6f));
                     secondAnimation.setFillAfter(true);
-                    translateAnimation.addAnimation(secondAnimation);
+                    animationSet.addAnimation(secondAnimation);
 
                     secondAnimation = new ScaleAnimation(1, 1.1111112f, 1, 1.1111112f,
                             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -147,7 +146,7 @@ public class l1 {
                     secondAnimation.setDuration(Math.round(500 * .1f));
                     secondAnimation.setStartOffset(Math.round(500 * .8f));
                     secondAnimation.setFillAfter(true);
-                    translateAnimation.addAnimation(secondAnimation);
+                    animationSet.addAnimation(secondAnimation);
                 } else {
                     secondAnimation = new ScaleAnimation(1, 0, 1, 0,
                             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -155,7 +154,7 @@ public class l1 {
                     secondAnimation.setDuration(500);
                     secondAnimation.setStartOffset(0);
                     secondAnimation.setFillAfter(true);
-                    translateAnimation.addAnimation(secondAnimation);
+                    animationSet.addAnimation(secondAnimation);
                 }
                 break;
 
@@ -165,21 +164,21 @@ public class l1 {
                         new p1(0, 60, width / 2, height / 2, false);
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
 
                 scaleAnimation = (isShowing) ?
                         new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f) :
                         new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(scaleAnimation);
+                animationSet.addAnimation(scaleAnimation);
 
                 secondAnimation = (isShowing) ?
                         new TranslateAnimation(width * .3f, 0, -height * .4f, 0) :
                         new TranslateAnimation(0, width * .3f, 0, height);
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 4:
@@ -189,7 +188,7 @@ public class l1 {
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
 
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 5:
@@ -199,7 +198,7 @@ public class l1 {
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
 
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 6:
@@ -209,8 +208,8 @@ public class l1 {
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
 
-                translateAnimation = new AnimationSet(true);
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet = new AnimationSet(true);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 7:
@@ -223,7 +222,7 @@ public class l1 {
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
 
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             case 9:
@@ -233,7 +232,7 @@ public class l1 {
                 secondAnimation.setDuration(500);
                 secondAnimation.setFillAfter(true);
 
-                translateAnimation.addAnimation(secondAnimation);
+                animationSet.addAnimation(secondAnimation);
                 break;
 
             default:
@@ -245,9 +244,9 @@ public class l1 {
         } else {
             // run the runnable at the end of the animation, if there is one
             if (callback != null)
-                a.postDelayed(callback, 500);
+                handler.postDelayed(callback, 500);
             // start the animation
-            view.startAnimation(translateAnimation);
+            view.startAnimation(animationSet);
         }
     }
 

@@ -10,37 +10,37 @@ import android.view.animation.Transformation;
  * about the Y axis when the flag is set and the X axis otherwise.
  */
 public class p1 extends Animation {
-    private final float a;
-    private final float b;
-    private final float c;
-    private final float d;
-    private final boolean e;
-    private Camera f;
+    private final float fromDegrees;
+    private final float toDegrees;
+    private final float centerX;
+    private final float centerY;
+    private final boolean aboutY;
+    private Camera camera;
 
     public p1(float fromDegrees, float toDegrees, float centerX, float centerY, boolean aboutY) {
-        this.a = fromDegrees;
-        this.b = toDegrees;
-        this.c = centerX;
-        this.d = centerY;
-        this.e = aboutY;
+        this.fromDegrees = fromDegrees;
+        this.toDegrees = toDegrees;
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.aboutY = aboutY;
     }
 
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
-        f = new Camera();
+        camera = new Camera();
     }
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        float degrees = a + (b - a) * interpolatedTime;
+        float degrees = fromDegrees + (toDegrees - fromDegrees) * interpolatedTime;
         Matrix matrix = t.getMatrix();
-        f.save();
-        if (e) f.rotateY(degrees);
-        else f.rotateX(degrees);
-        f.getMatrix(matrix);
-        f.restore();
-        matrix.preTranslate(-c, -d);
-        matrix.postTranslate(c, d);
+        camera.save();
+        if (aboutY) camera.rotateY(degrees);
+        else camera.rotateX(degrees);
+        camera.getMatrix(matrix);
+        camera.restore();
+        matrix.preTranslate(-centerX, -centerY);
+        matrix.postTranslate(centerX, centerY);
     }
 }
