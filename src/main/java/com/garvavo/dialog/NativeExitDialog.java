@@ -34,13 +34,13 @@ import java.util.List;
 import org.cocos2dx.cpp.AppActivity;
 
 public class NativeExitDialog extends Dialog implements
-        android.view.View.OnClickListener{
+        View.OnClickListener{
     private Button btnPositive;
     private Button btnNegative;
     private TextView tvTitle;
     public AppActivity mExitActivity;
     private RelativeLayout admobNativeRl, appLovinNativeRl;
-    private UnifiedNativeAdView UnifiedNativeAdView;
+    private UnifiedNativeAdView unifiedNativeAdView;
     private UnifiedNativeAd nativeAd;
     private AppLovinNativeAd appLovinNativeAd;
     private FrameLayout mediaViewPlaceholder;
@@ -56,10 +56,10 @@ public class NativeExitDialog extends Dialog implements
         setContentView(R.layout.dlg_native_common);
         admobNativeRl = findViewById(R.id.dlg_common_admob_adplaceholderRl);
         appLovinNativeRl = findViewById(R.id.dlg_common_applovin_adplaceholderRl);
-        tvTitle = (TextView)findViewById(R.id.dlg_common_titleTv);
-        btnPositive = (Button)findViewById(R.id.dlg_common_btn_ok);
-        btnNegative = (Button)findViewById(R.id.dlg_common_btn_cancel);
-        UnifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
+        tvTitle = findViewById(R.id.dlg_common_titleTv);
+        btnPositive = findViewById(R.id.dlg_common_btn_ok);
+        btnNegative = findViewById(R.id.dlg_common_btn_cancel);
+        unifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
         mediaViewPlaceholder = findViewById(R.id.dlg_common_mediaViewPlaceholder);
 
         tvTitle.setText(mExitActivity.getResources().getText(R.string.dlg_title_exit));
@@ -87,7 +87,7 @@ public class NativeExitDialog extends Dialog implements
                     nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
-                populateUnifiedNativeAdView(unifiedNativeAd, UnifiedNativeAdView);
+                populateUnifiedNativeAdView(unifiedNativeAd, unifiedNativeAdView);
             }
 
         });
@@ -183,7 +183,7 @@ public class NativeExitDialog extends Dialog implements
             public void onNativeAdsLoaded(final List list) {
                 mExitActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        appLovinNativeAd = ((AppLovinNativeAd) list.get(0));
+                        appLovinNativeAd = (AppLovinNativeAd) list.get(0);
                         preCacheNativeAds();
                     }
                 });
