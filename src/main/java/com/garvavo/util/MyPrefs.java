@@ -29,8 +29,7 @@ public class MyPrefs {
     public Object getAppsObject(){
         Gson gson = new Gson();
         String json = myPrefs.getString("app", "");
-        MoreAppsModel moreAppsModel1 = gson.fromJson(json, MoreAppsModel.class);
-        return moreAppsModel1;
+        return gson.fromJson(json, MoreAppsModel.class);
     }
 
     public void setCheckForNewMoreApps(long value){

@@ -19,44 +19,44 @@ public class GetLibArrayResponse {
 
 	private LibListner listener;
 	private int requestCode = 0;
-	private String getuserURL;
+	private String url;
 	private String TAG;
 	private ProgressDialog dialog;
-	private boolean isProgeress = false;
+	private boolean isProgress = false;
 	private boolean isCacheClear = true;
 	private Context context;
 	private Object[] object;
 
-	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String getuserURL, int requestCode) {
+	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String url, int requestCode) {
 
 		// REGISTER LISTENER
 		this.listener = listener;
 		this.requestCode = requestCode;
-		this.getuserURL = getuserURL;
+		this.url = url;
 		this.context = context;
-		this.TAG = object.getClass().getName().toString();
+		this.TAG = object.getClass().getName();
 		this.object = object;
 		startRequest();
 
 	}
 	
-	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String getuserURL, int requestCode,boolean isProgeress) {
-		this(listener,object,context,getuserURL,requestCode);
-		this.isProgeress = isProgeress;
+	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String url, int requestCode,boolean isProgress) {
+		this(listener,object,context,url,requestCode);
+		this.isProgress = isProgress;
 		dialog = new ProgressDialog(context);
 		dialog.setMessage("Please wait");
-		if (isProgeress)
+		if (isProgress)
 			dialog.show();
 	}
 	
 	
-	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String getuserURL, int requestCode ,boolean isProgeress,boolean isCacheClear) {
-		this(listener,object,context,getuserURL,requestCode,isProgeress);
+	public GetLibArrayResponse(LibListner listener,Object[] object,final Context context,String url, int requestCode ,boolean isProgress,boolean isCacheClear) {
+		this(listener,object,context,url,requestCode,isProgress);
 		this.isCacheClear = isCacheClear;
 	}
 
 	private void startRequest() {
-		GsonRequest<Object> jsonObjectRequest = new GsonRequest<Object>(Request.Method.GET, getuserURL,Object.class, null, createSuccessListener(), createErrorListener());
+		GsonRequest<Object> jsonObjectRequest = new GsonRequest<Object>(Request.Method.GET, url,Object.class, null, createSuccessListener(), createErrorListener());
 		LibApplication.getInstance().addToRequestQueue(jsonObjectRequest, TAG);
 
 	}
@@ -67,7 +67,7 @@ public class GetLibArrayResponse {
 			public void onResponse(Object response) {
 
 				//removing waitdialog
-				if (isProgeress) {
+				if (isProgress) {
 					if (dialog != null)
 						dialog.dismiss();
 				}
@@ -80,7 +80,7 @@ public class GetLibArrayResponse {
 				Gson gson = new Gson();
 				// Re-parse the response into the array type of the given template
 				Object[] objectpojo =
-				gson.fromJson(gson.toJson(response).toString(),object.getClass()); 
+				gson.fromJson(gson.toJson(response),object.getClass()); 
 				listener.onResponseComplete(objectpojo,requestCode);
 
 			}
@@ -102,7 +102,7 @@ public class GetLibArrayResponse {
 		return new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				if (isProgeress) {
+				if (isProgress) {
 					if (dialog != null)
 						dialog.dismiss();
 				}
