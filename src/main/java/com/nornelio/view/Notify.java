@@ -17,7 +17,7 @@ public class Notify {
 	@SuppressWarnings("deprecation")
 	public static void Notified(Context context,Intent callIntent,	int smallicon,Bitmap largeicon,String title,String contentmsg) {
 
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			/* Create a Notification. */
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,callIntent, 0);
 			Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -33,10 +33,10 @@ public class Notify {
 			notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 			/* Display the Notification. */
-			if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 15) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 				Notification notification = notificationBuilder.getNotification();
 				notificationManager.notify(1, notification);
-			} else if (Build.VERSION.SDK_INT > 15) {
+			} else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 				Notification notification = notificationBuilder.build();
 				notificationManager.notify(1, notification);
 			}
